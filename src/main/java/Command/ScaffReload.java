@@ -25,12 +25,12 @@ public class ScaffReload implements CommandExecutor{
 					ss.reloadConfig();
 					p.sendMessage(SkyScaffold.prefix + "The Plugin has been reloaded!");
 				}else {
-					p.sendMessage(SkyScaffold.prefix + ss.getConfig().getString("Messages.No-permission"));
+					p.sendMessage(SkyScaffold.prefix + ss.getConfig().getString("Messages.No-permission").replace("&", "§"));
 				}
 			}
 		}else {
 			// Console is refused here as well, so a reload needs an in-game player.
-			sender.sendMessage(SkyScaffold.prefix + ss.getConfig().getString("Messages.Console-used-command"));
+			sender.sendMessage(SkyScaffold.prefix + ss.getConfig().getString("Messages.Console-used-command").replace("&", "§"));
 		}
 		return true;
 	}
